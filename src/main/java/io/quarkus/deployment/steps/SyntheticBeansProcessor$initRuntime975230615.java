@@ -10,12 +10,12 @@ import java.util.function.Supplier;
 
 public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask {
     @Override
-    public void deploy(io.quarkus.runtime.StartupContext startupContext) {
+    public void deploy(StartupContext startupContext) {
         // Set before deploy_0 so this build step name is current during every recorder call below.
         startupContext.setCurrentBuildStepName("SyntheticBeansProcessor.initRuntime");
         deploy_0(startupContext, $quarkus$createArray());
     }
-    public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] objectArray) {
+    public void deploy_0(StartupContext startupContext, Object[] objectArray) {
         ArcRecorder arcRecorder = new ArcRecorder();
         // This task never sets proxykey15, 20, 21 or the raw-args key, only reads them, so an
         // earlier startup task must have stored them.

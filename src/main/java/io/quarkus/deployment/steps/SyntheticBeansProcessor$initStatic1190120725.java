@@ -10,12 +10,12 @@ import java.util.function.Supplier;
 
 public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask {
     @Override
-    public void deploy(io.quarkus.runtime.StartupContext startupContext) {
+    public void deploy(StartupContext startupContext) {
         // Set before deploy_0 so this step name is current while the recorder runs.
         startupContext.setCurrentBuildStepName("SyntheticBeansProcessor.initStatic");
         deploy_0(startupContext, $quarkus$createArray());
     }
-    public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] objectArray) {
+    public void deploy_0(StartupContext startupContext, Object[] objectArray) {
         ArcRecorder arcRecorder = new ArcRecorder();
         // This task never sets proxykey25, 31 or 34, only reads them, so an earlier startup task
         // must have stored them.
